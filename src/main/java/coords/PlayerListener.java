@@ -46,7 +46,8 @@ public class PlayerListener implements Listener {
         final double verticalMultiplier = plugin.getVerticalMultiplier();
 
         // Horizontal knockback averages the attacker-to-victim direction with the attacker's facing direction
-        Vector velocity = victimEntity.getLocation().toVector().subtract(damager.getLocation().toVector()).setY(0).normalize();
+        Vector velocity = victimEntity.getLocation().toVector().subtract(damager.getLocation().toVector()).setY(0);
+        if (velocity.getX() != 0 || velocity.getZ() != 0) velocity.normalize();
         Vector direction = damager.getLocation().getDirection().setY(0).normalize();
 
         // Example: offset (1,0) and facing (0,1) give 0.5 on each axis before the multipliers, so

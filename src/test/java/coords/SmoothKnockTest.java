@@ -34,7 +34,7 @@ public class SmoothKnockTest {
 
     @Test
     public void kbOn1_8() throws Exception {
-        assertEquals("§aSet knockback values to 2.0 and 1.0.\nv1_8_R3 velocity 2 1.0 0.35 1.0\n", run(new CraftServer(), "kb 2 1", "hit 0 0 0 1 0 sprint"));
+        assertEquals("§aSet knockback values to 2.0 and 1.0.\nv1_8_R3 velocity 2 1.0 0.35 1.0\nv1_8_R3 velocity 4 0.0 0.35 1.0\n", run(new CraftServer(), "kb 2 1", "hit 0 0 0 1 0 sprint", "hit 0 0 0 0 0 sprint"));
     }
 
     @Test

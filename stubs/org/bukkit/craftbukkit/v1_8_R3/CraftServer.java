@@ -77,7 +77,7 @@ public class CraftServer implements Server, CommandSender {
     public CraftPlayer player(double x, double z, float yaw) {
         CraftPlayer player = newPlayer();
         player.id = ++lastId;
-        player.location = new Location(x, 0, z, yaw);
+        player.location = new Location(x, z, yaw);
         return player;
     }
 

@@ -2,11 +2,11 @@ package coords;
 
 import org.bukkit.entity.Entity;
 
-public abstract interface Knockback {
+public interface Knockback {
 
     /**
      * Called with the victim's own entity ID and a velocity that is already fully scaled.
      */
-    public abstract void sendKnockback(final Entity entity, final int entityID, final double xVelocity, final double yVelocity, final double zVelocity);
+    public void sendKnockback(final Entity entity, final int entityID, final double xVelocity, final double yVelocity, final double zVelocity);
 
 }

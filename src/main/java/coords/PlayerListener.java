@@ -1,6 +1,5 @@
 package coords;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -34,19 +33,18 @@ public class PlayerListener implements Listener {
         }
 
         final Player damager = (Player) e.getDamager();
-        final Entity victimEntity = entity;
 
         // A non-sprinting hit keeps 35% of the horizontal push.
         final double sprintMultiplier = damager.isSprinting() ? 1.0 : 0.35;
         // Air multipliers apply only while the victim is off the ground; on the ground they stay
         // at 1.0.
-        final double airHorizontalMultiplier = victimEntity.isOnGround() ? 1.0 : plugin.getAirHorizontalMultiplier();
-        final double airVerticalMultiplier = victimEntity.isOnGround() ? 1.0 : plugin.getAirVerticalMultiplier();
+        final double airHorizontalMultiplier = entity.isOnGround() ? 1.0 : plugin.getAirHorizontalMultiplier();
+        final double airVerticalMultiplier = entity.isOnGround() ? 1.0 : plugin.getAirVerticalMultiplier();
         final double horizontalMultiplier = plugin.getHorizontalMultiplier();
         final double verticalMultiplier = plugin.getVerticalMultiplier();
 
         // Horizontal knockback averages the attacker-to-victim direction with the attacker's facing direction
-        Vector velocity = victimEntity.getLocation().toVector().subtract(damager.getLocation().toVector()).setY(0);
+        Vector velocity = entity.getLocation().toVector().subtract(damager.getLocation().toVector()).setY(0);
         if (velocity.getX() != 0 || velocity.getZ() != 0) velocity.normalize();
         Vector direction = damager.getLocation().getDirection().setY(0).normalize();
 
